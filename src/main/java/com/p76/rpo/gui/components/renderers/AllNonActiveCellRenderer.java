@@ -1,0 +1,28 @@
+package com.p76.rpo.gui.components.renderers;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.TableCellRenderer;
+
+public class AllNonActiveCellRenderer extends JLabel implements TableCellRenderer {
+
+	private static final long serialVersionUID = 1002450970723145257L;
+
+	public AllNonActiveCellRenderer() {
+		super();
+		setOpaque(true);
+	}
+
+	@Override
+	public Component getTableCellRendererComponent(JTable table, Object value,
+			boolean isSelected, boolean hasFocus, int row, int column) {
+		setFont(table.getFont());
+		setBackground(Color.LIGHT_GRAY);
+		setText(value.toString());
+		return this;
+	}
+
+}

@@ -1,0 +1,65 @@
+package com.p76.rpo.utils;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.UnsupportedEncodingException;
+import java.io.Writer;
+import java.util.ArrayList;
+
+import org.exolab.castor.xml.MarshalException;
+import org.exolab.castor.xml.Marshaller;
+
+public abstract class NormalizeDataBase {
+
+	public ArrayList<String> readFile(String filename,boolean skipFirst) {
+		BufferedReader in;
+		try {
+			File file= new File(filename);
+			in = new BufferedReader(new FileReader(file));			
+			ArrayList<String> arrayList = new ArrayList<String>();
+			String line = "";
+			if(skipFirst){
+				in.readLine();
+			}
+			while( (line = in.readLine()) != null) {
+				arrayList.add(line);
+			}
+			return arrayList;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+	public ArrayList<String> readFile(String filename) {
+		return readFile(filename,false);
+	}
+	public void writeFile(String filename,ArrayList<String> arrayList) {
+		try {
+			Writer out;
+			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(filename),"UTF8"));
+			for (int i = 0; i < arrayList.size(); i++) {
+				out.write(arrayList.get(i));
+			}
+			out.close();
+		} catch (UnsupportedEncodingException e) {
+		} catch (IOException e) {
+		}
+	}
+	public void saveXML(Object object,String exportFile){ 
+		try {
+			OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(exportFile),"UTF8");
+			Marshaller.marshal(object, new BufferedWriter(writer));
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (org.exolab.castor.xml.ValidationException e) {
+			e.printStackTrace();
+		} catch (MarshalException e) {
+			e.printStackTrace();
+		}
+	}
+}
