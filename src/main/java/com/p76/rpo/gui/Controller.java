@@ -96,6 +96,14 @@ public class Controller {
         FileUtils.saveAsXML(d, file);
 	}
 
+	/** suma kontrolna danych wniosku, takich jak w zapisanym pliku */
+	public long getChecksum() {
+		viewToModel();
+		List<Object> d = new ArrayList<Object>();
+		d.add(projekt);
+		return FileUtils.checksum(d);
+	}
+
 	public void load(File file) throws Exception {
 		ArrayList<Object> data = null;
 		data = (ArrayList<Object>) FileUtils.readXML(file);

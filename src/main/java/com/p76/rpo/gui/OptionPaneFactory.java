@@ -78,22 +78,19 @@ public class OptionPaneFactory {
 	public static File openFileDialog() {
 		JFileChooser fc = new JFileChooser();
 		fc.addChoosableFileFilter(new RpoFileFilter());
-		fc.showOpenDialog(null);
-		return fc.getSelectedFile();
+		return fc.showOpenDialog(null) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
 	}
 
 	public static File saveFileDialog() {
 		JFileChooser fc = new JFileChooser();
 		fc.addChoosableFileFilter(new RpoFileFilter());
-		fc.showSaveDialog(null);
-		return fc.getSelectedFile();
+		return fc.showSaveDialog(null) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
 	}
 	
 	public static File savePdfFileDialog() {
 		JFileChooser fc = new JFileChooser();
 		fc.addChoosableFileFilter(new PdfFileFilter());
-		fc.showSaveDialog(null);
-		return fc.getSelectedFile();
+		return fc.showSaveDialog(null) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
 	}
 	
 	public static void getAboutDialog() {

@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
+import org.exolab.castor.xml.ValidationException;
 
 public class Validator {
 
@@ -121,7 +122,6 @@ public class Validator {
 		int sum = 0;
 		int steper = 0;
 		int controll = 	new Integer(nip.substring(nipLen-1));
-		if(controll ==0) { controll = 10;}
 		for(int i=0;i<nipLen-1;i++) {
 			char c = nip.charAt(i);
 			val = new Integer(String.valueOf(c)).intValue();

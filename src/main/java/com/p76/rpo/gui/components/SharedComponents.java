@@ -30,7 +30,7 @@ import org.jdesktop.swingx.JXDatePicker;
 import org.jdesktop.swingx.basic.plaf.OnlyMonthViewUI;
 import org.jdesktop.swingx.basic.plaf.QuarterViewUI;
 import org.jdesktop.swingx.basic.plaf.WithYearBasicMonthViewUI;
-import org.jdesktop.swingx.calendar.JXMonthView;
+import org.jdesktop.swingx.JXMonthView;
 
 public class SharedComponents {
 	private static final Date CURRENT = new Date();

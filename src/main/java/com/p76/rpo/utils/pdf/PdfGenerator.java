@@ -188,7 +188,7 @@ public class PdfGenerator {
         document.add(PdfComponents.getTitleParagraph("B.8. Dane osoby/osób prawnie upoważnionych do reprezentowania Wnioskodawcy:", 7F, 7F));
 
         int spacing = 1;
-        boolean isSpolkaCywilna = "Spółka cywilna".equals(project.getB_2_forma_prawna());
+        boolean isSpolkaCywilna = "Spółka cywilna".equals(String.valueOf(project.getB_2_forma_prawna()));
         for (OsobaUpowazniona osoba : project.getB_8_osoby_upowaznione()) {
             document.add(PdfComponents.getTitleAndContentParagraph(spacing + ". Imię i nazwisko:", osoba.getImieNazwisko(), 2, 0));
             document.add(PdfComponents.getTitleAndContentParagraph("    Stanowisko:", osoba.getStanowisko(), 2, 0));

@@ -18,7 +18,7 @@ import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
 
 import org.jdesktop.swingx.JXDatePicker;
-import org.jdesktop.swingx.calendar.JXMonthView;
+import org.jdesktop.swingx.JXMonthView;
 
 public class TestFrame extends JPanel {
 

@@ -11,7 +11,7 @@ import javax.swing.table.TableCellRenderer;
 
 import org.jdesktop.swingx.JXDatePicker;
 import org.jdesktop.swingx.basic.plaf.QuarterViewUI;
-import org.jdesktop.swingx.calendar.JXMonthView;
+import org.jdesktop.swingx.JXMonthView;
 
 public class QuarterRenderer extends JXDatePicker implements TableCellRenderer {
 

@@ -312,7 +312,7 @@ public class ACzescOgolna extends JPanel implements Form {
 					Poddzialanie item = (Poddzialanie) e.getItem();
 
 					if ((e.getStateChange() == ItemEvent.SELECTED) && (item != null)
-							&& !item.equals(previousKodPoddzialania)) {
+							&& !item.getKodPoddzialania().equals(previousKodPoddzialania)) {
 						typProjektuModel = DataModelFactory.getTypyProjektuModel(
 								item.getKodPoddzialania(), typProjektuModel);
 						typProjektuList.setModel(typProjektuModel);

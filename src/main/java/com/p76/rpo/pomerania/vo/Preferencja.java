@@ -1,0 +1,24 @@
+package com.p76.rpo.pomerania.vo;
+
+import com.p76.rpo.vo.Entity;
+
+import java.io.Serializable;
+
+public class Preferencja extends Entity implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String kod = "";
+
+	public Preferencja() {
+		super();
+	}
+
+	public String getKod() {
+		return kod;
+	}
+
+	public void setKod(String kod) {
+		this.kod = kod;
+	}
+}

@@ -1,0 +1,5 @@
+package com.p76.swing.base;
+
+public interface FormVO {
+
+}
