@@ -70,7 +70,7 @@ public abstract class FormUtils {
 	public static final Calendar CALENDAR = Calendar.getInstance();
 	public static final JLabel VERSION_LABEL = new JLabel("<html><h4 style=\"font-family:Verdana,Arial,Helvetica,sans-serif;" +
 				"font-weight:bold; font-size: 10pt; color:black;\">" + VERSION + "</h4></html>");
-	public static final Date CURRENT_DATE = new Date();
+	public static final Date CURRENT_DATE = CalendarUtils.CURRENT;
 	public static final Color SCROLLBAR_COLOR = new Color(0, 153, 51);
 	public static final String ZWOLNIONY = "ZWOLNIONY";
 	

@@ -5,6 +5,7 @@ import com.p76.rpo.gui.components.jtree.CheckBoxNodeEditor;
 import com.p76.rpo.gui.components.jtree.CheckBoxNodeRenderer;
 import com.p76.rpo.pomerania.vo.PKD;
 import com.p76.rpo.pomerania.vo.PKDWrapper;
+import com.p76.rpo.utils.CalendarUtils;
 import com.p76.rpo.utils.QuarterFormat;
 
 import java.text.DateFormat;
@@ -33,7 +34,7 @@ import org.jdesktop.swingx.basic.plaf.WithYearBasicMonthViewUI;
 import org.jdesktop.swingx.JXMonthView;
 
 public class SharedComponents {
-	private static final Date CURRENT = new Date();
+	private static final Date CURRENT = CalendarUtils.CURRENT;
 
 	public static JSpinner getMonthYearSpinner() {
 		final Calendar calendar = Calendar.getInstance();

@@ -8,6 +8,7 @@ import com.p76.rpo.gui.Wniosek;
 import com.p76.rpo.utils.FormUtils;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -88,7 +89,10 @@ public class MainFrame extends JFrame {
 			wniosek = new Wniosek();
 			for (int i = 0; i < forms.size(); i++) {
 				wniosek.addTab(forms.getShortName(i), (JPanel) forms.getForm(i));
-				wniosek.setComponentAt(i, new JScrollPane(wniosek.getComponentAt(i)));
+				Component zakladka = wniosek.getComponentAt(i);
+				JScrollPane przewijanie = new JScrollPane();
+				wniosek.setComponentAt(i, przewijanie);
+				przewijanie.setViewportView(zakladka);
 				wniosek.setToolTipTextAt(i, forms.getFullName(i));
 			}
 			wniosek.addChangeListener(new ChangeListener() {

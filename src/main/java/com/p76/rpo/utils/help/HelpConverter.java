@@ -2,9 +2,10 @@ package com.p76.rpo.utils.help;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.text.MessageFormat;
 import java.util.regex.Matcher;
@@ -27,7 +28,7 @@ public class HelpConverter {
 
     public static void main(String[] args) throws IOException {
         
-        BufferedReader reader = new BufferedReader(new FileReader("docs/resources/pomoc_to_process.csv"));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream("docs/resources/pomoc_to_process.csv"), "UTF-8"));
         
         String line = null;
         
