@@ -18,7 +18,7 @@ public class NormalizujPKD extends NormalizeDataBase {
 	}
 	
 	private void zapiszXMLa() {
-		saveXML(pkd, "res/cele.xml");
+		saveXML(pkd, "res/pkd.xml");
 	}
 
 	private void wczytajDane() {
@@ -27,7 +27,7 @@ public class NormalizujPKD extends NormalizeDataBase {
 	
 	private void wczytajWsk() {
 		long id = 1;
-		List<String> lines = readFile("docs/resources/cele.csv", true);
+		List<String> lines = readFile("docs/resources/pkd.csv", true);
 		for (String line : lines) {
 			StringTokenizer st = new StringTokenizer(line, ";");
 			String code = st.nextToken();

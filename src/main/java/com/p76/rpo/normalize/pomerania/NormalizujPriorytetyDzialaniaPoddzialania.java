@@ -49,7 +49,7 @@ public class NormalizujPriorytetyDzialaniaPoddzialania extends NormalizeDataBase
             String nazwa = String.valueOf(st.nextToken());
             Float wkladWlasny = Float.valueOf(String.valueOf(st.nextToken()));
 
-            priorytety.put(id, new Priorytet(id, kod, typ, nazwa, wkladWlasny));
+            priorytety.put(id, new Priorytet(id, nazwa, typ, kod, wkladWlasny));
         }
     }
 
@@ -63,7 +63,7 @@ public class NormalizujPriorytetyDzialaniaPoddzialania extends NormalizeDataBase
             String kod = String.valueOf(st.nextToken());
             String nazwa = String.valueOf(st.nextToken());
 
-            Dzialanie d = new Dzialanie(id, kod, nazwa);
+            Dzialanie d = new Dzialanie(id, nazwa, kod);
             dzialania.put(id, d);
 
             try {
@@ -85,7 +85,7 @@ public class NormalizujPriorytetyDzialaniaPoddzialania extends NormalizeDataBase
             String kod = String.valueOf(st.nextToken());
             String nazwa = String.valueOf(st.nextToken());
 
-            Poddzialanie pd = new Poddzialanie(id, kod, nazwa);
+            Poddzialanie pd = new Poddzialanie(id, nazwa, kod);
             poddzialania.put(id, pd);
 
             dzialania.get(idDzialania).getPoddzialania().add(pd);
