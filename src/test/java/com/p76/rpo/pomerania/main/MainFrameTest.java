@@ -12,6 +12,7 @@ import com.p76.rpo.utils.FileUtils;
 
 import java.awt.BorderLayout;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +143,13 @@ public class MainFrameTest {
 		wniosek.setSelectedIndex(3);
 		assertEquals(0, wniosek.getSelectedIndex());
 		assertTrue(zamknieteOkna.contains("Błędy"));
+	}
+
+	@Test
+	public void zamkniecieOknaPytaOZakonczenie() {
+		okno.dispatchEvent(new WindowEvent(okno, WindowEvent.WINDOW_CLOSING));
+		assertTrue(zamknieteOkna.contains("Zakończenie pracy"));
+		assertTrue(okno.isDisplayable());
 	}
 
 	@Test
