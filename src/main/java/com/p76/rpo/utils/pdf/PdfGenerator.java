@@ -6,6 +6,7 @@ import com.lowagie.text.PageSize;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
+import com.p76.rpo.dao.pomerania.ListyPodstawoweDAO;
 import com.p76.rpo.pomerania.model.WielkoscZatrudnieniaTableModel;
 import com.p76.rpo.pomerania.model.WydatekInstrumentElastycznosci;
 import com.p76.rpo.pomerania.model.ZestawienieFinansoweModel;
@@ -139,7 +140,7 @@ public class PdfGenerator {
         document.add(PdfComponents.getContentParagraph(project.getA_5_nazwa_wnioskodawcy(), titleSpacing, contentSpacing));
 
         document.add(PdfComponents.getTitleParagraph("B.2. Forma prawna:", titleSpacing, contentSpacing));
-        document.add(PdfComponents.getContentParagraph(project.getB_2_forma_prawna().toString(), titleSpacing, contentSpacing));
+        document.add(PdfComponents.getContentParagraph(java.util.Objects.toString(project.getB_2_forma_prawna(), ""), titleSpacing, contentSpacing));
 
         document.add(PdfComponents.getTitleParagraph("B.3. Numer Identyfikacji Podatkowej:", titleSpacing, contentSpacing));
         document.add(PdfComponents.getContentParagraph(project.getB_3_nip(), titleSpacing, contentSpacing));
@@ -311,16 +312,15 @@ public class PdfGenerator {
         document.add(PdfComponents.getContentParagraphNoFrame(TextUtils.getCelBasingOnCode(project.getA_2_dzialanie(), project.getA_3_poddzialanie()), PdfComponents.FONT_HELVETICA_BOLD_ITALIC_12));
         document.add(PdfComponents.getContentParagraphNoFrame("Uzasadnienie:", 3F, 0F, 0F));
         document.add(PdfComponents.getContentParagraph(FormatUtils.replaceBrWithNewLine(project.getC_4_zgodnosc_z_celami_uzasadnienie())));
-        List<Preferencja> preferencje = project.getC_4_wybrane_preferencje();
+        List<Preferencja> preferencje = TextUtils.getPreferencjeBasingOnCode(project.getA_2_dzialanie(), project.getA_3_poddzialanie());
         List<String> preferencjeUzas = project.getC_4_wybrane_preferencje_uzasadnienia();
         boolean[] preferencjaChecked = project.getC_4_wybrane_preferencje_checked();
-        int prefIndex = 0;
 
         document.add(PdfComponents.getContentParagraphNoFrame("Zgodność Projektu z następującymi preferencjami:", 3F, 0F, 0F));
         for (int i = 0; i < preferencjaChecked.length; i++) {
             if (preferencjaChecked[i]) {
                 document.add(PdfComponents.getContentParagraphNoFrame("Uzasadnienie zgodności z następującym preferowanym typem projektu:", 3F, 0F, 0F));
-                document.add(PdfComponents.getContentParagraphNoFrame(preferencje.get(prefIndex++).getNazwa()));
+                document.add(PdfComponents.getContentParagraphNoFrame(preferencje.get(i).getNazwa()));
                 document.add(PdfComponents.getContentParagraph(FormatUtils.replaceBrWithNewLine(preferencjeUzas.get(i))));
             }
         }
@@ -358,14 +358,13 @@ public class PdfGenerator {
         document.add(PdfComponents.getTitleParagraph("C.6. Zgodność Projektu z zapisami dokumentów strategicznych oraz dokumentów warunkujących jego realizację:"));
 
         if (MspVersionUtils.is15()) {
-            List<CelGlowny> selectedStrategie = project.getC_6_wybrane_cele_risp();
+            List<CelGlowny> selectedStrategie = ListyPodstawoweDAO.getInstance().getCeleRisp();
             List<String> uzasadnienia = project.getC_6_wybrane_cele_risp_uzasadnienia();
             boolean[] checks = project.getC_6_wybrane_cele_risp_checked();
-            int celIndex = 0;
             for (int i = 0; i < checks.length; i++) {
                 if (checks[i]) {
                     document.add(PdfComponents.getContentParagraphNoFrame("Uzasadnienie zgodności Projektu z następującymi celami głównymi RIS-P:", 3F, 0F, 0F));
-                    document.add(PdfComponents.getContentParagraphNoFrame(selectedStrategie.get(celIndex++).getNazwa()));
+                    document.add(PdfComponents.getContentParagraphNoFrame(selectedStrategie.get(i).getNazwa()));
                     document.add(PdfComponents.getContentParagraph(FormatUtils.replaceBrWithNewLine(uzasadnienia.get(i))));
                 }
             }
