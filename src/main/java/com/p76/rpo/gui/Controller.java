@@ -63,7 +63,9 @@ public class Controller {
 
 	public int selectForm(int oldIndex, int index, boolean validate) {
 		if (index <= forms.getSelectedIndex()) {
+			viewToModel();
 			forms.setSelectedIndex(index); 
+			forms.getSelectedForm().toView(projekt);
 			return index;
 		} else {
 			Form current = forms.getForm(0);
@@ -74,6 +76,7 @@ public class Controller {
 				forms.setSelectedIndex(0);
 				return 0;
 			} else {
+				forms.getSelectedForm().toModel(projekt);
 				current.toModel(projekt);
 				current.toView(projekt);
 				forms.setSelectedIndex(index);

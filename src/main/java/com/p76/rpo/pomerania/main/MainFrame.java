@@ -93,6 +93,7 @@ public class MainFrame extends JFrame {
 				JScrollPane przewijanie = new JScrollPane();
 				wniosek.setComponentAt(i, przewijanie);
 				przewijanie.setViewportView(zakladka);
+				zakladka.setVisible(true);
 				wniosek.setToolTipTextAt(i, forms.getFullName(i));
 			}
 			wniosek.addChangeListener(new ChangeListener() {

@@ -15,6 +15,7 @@ public class TrybPostepowaniaRenderer extends TrybPostepowaniaCombo implements T
 	@Override
 	public Component getTableCellRendererComponent(JTable table, Object value,
 			boolean isSelected, boolean hasFocus, int row, int column) {
+		setSelectedIndex(-1);
 		FormUtils.selectEntity(this, value.toString());
 		return this;
 	}

@@ -264,6 +264,7 @@ public class ACzescOgolna extends JPanel implements Form {
 
 	public void wybierzPoddzialania() {
 		poddzialanieCombo.removeAllItems();
+		MspVersionUtils.setPodKod("");
 		Dzialanie selected = (Dzialanie) dzialanieCombo.getSelectedItem();
 
 		if (selected != null) {
@@ -476,7 +477,10 @@ public class ACzescOgolna extends JPanel implements Form {
 				public void checkListChanged(JXCheckList list, int i, int i1) {
 					if (!isPowiatUpdating) {
 						wybraneMiasta = getCheckedPowiaty(powiatList, lokalizacjaProjektuPowiatModel);
+						isGminaUpdating = true;
 						wypelnijGminyModel();
+						isGminaUpdating = false;
+						getCheckedGminy(gminaList, lokalizacjaProjektuGminaModel);
 					}
 				}
 			});

@@ -2130,7 +2130,9 @@ public class BBeneficjent extends JPanel implements Form {
 	protected void dodajPartner() {
 		int ile = daneTeleadresoweTabbedPane.getTabCount();
 		if (ile >= 0 && ile < 10) {
-			daneTeleadresoweTabbedPane.addTab("Partner nr " + ile, new DaneTeleadresowePartnerPanel(new DaneTeleadresowePartner(), ile));
+			DaneTeleadresowePartnerPanel dpp = new DaneTeleadresowePartnerPanel(new DaneTeleadresowePartner(), ile);
+			daneTeleadresoweTabbedPane.addTab("Partner nr " + ile, dpp);
+			dpp.toView();
 			renumberPartners();
 		}
 	}

@@ -175,9 +175,7 @@ public class CUzasadnienieCele extends JPanel implements Form
            CelGlowny czrisp = celeRisp.get(i);
            u.setMaxLength(MAX_3000); // WYJĄTEK
            u.setPreferencja(czrisp.getNazwa()); // C_6_WYBRANE_CELE_RISP
-           if(i<project.getC_6_wybrane_cele_risp_uzasadnienia().size()){
-              u.setText((String) project.getC_6_wybrane_cele_risp_uzasadnienia().get(i));
-           }
+           u.setText(i<project.getC_6_wybrane_cele_risp_uzasadnienia().size() ? (String) project.getC_6_wybrane_cele_risp_uzasadnienia().get(i) : "");
            celeRispModel.addElement(czrisp);
         }
         celeRispList.setChecked(false);
@@ -192,9 +190,7 @@ public class CUzasadnienieCele extends JPanel implements Form
         boolean[] checked = preferencjeList.getChecked();
         for(int i=0; i<panelList.size(); ++i){
             UzasadnieniePanel u = panelList.get(i);
-           if(i<project.getC_4_wybrane_preferencje_uzasadnienia().size()){
-              u.setText((String) project.getC_4_wybrane_preferencje_uzasadnienia().get(i));
-           }
+           u.setText(i<project.getC_4_wybrane_preferencje_uzasadnienia().size() ? (String) project.getC_4_wybrane_preferencje_uzasadnienia().get(i) : "");
            if(i<preferencjeBasingOnCode.size() && i<checked.length && checked[i]){
               u.setMaxLength(CURRENT_MAX); 
               u.setPreferencja(preferencjeBasingOnCode.get(i).getNazwa()); // C_4_WYBRANE_PREFERENCJE
@@ -216,7 +212,7 @@ public class CUzasadnienieCele extends JPanel implements Form
         zgodnoscZRpoText.setText(FormatUtils.replaceBrWithNewLine(project.getC_4_zgodnosc_z_celami_uzasadnienie()));
         zgodnoscZeStartegiaText.setText(FormatUtils.replaceBrWithNewLine(project.getC_5_wklad_w_realizacje_strategii_rpo()));
         
-        if(previousOsCel == -9999 || previousOsCel != project.getA_1_numer_i_os().getId()){
+        if(previousOsCel == -9999 || previousOsCel != project.getA_1_numer_i_os().getId() || project.getC_5_wklad_w_strategie() != wkladTreeSelectedItems){
            wkladTreeSelectedItems.clear();
            wkladTreeSelectedItems.addAll(project.getC_5_wklad_w_strategie());
            

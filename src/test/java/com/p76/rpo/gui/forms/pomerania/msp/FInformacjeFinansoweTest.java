@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.p76.rpo.pomerania.model.WydatekInstrumentElastycznosci;
 import com.p76.rpo.pomerania.vo.Dzialanie;
 import com.p76.rpo.pomerania.vo.PomeraniaMSPProject;
 import com.p76.rpo.pomerania.vo.ValidationError;
@@ -11,13 +12,16 @@ import com.p76.rpo.pomerania.vo.Wydatek;
 import com.p76.rpo.pomerania.vo.WydatekWRoku;
 import com.p76.rpo.pomerania.vo.ZestawienieFinansowe;
 import com.p76.rpo.pomerania.vo.ZrodlaFinansowania;
+import com.p76.rpo.utils.FileUtils;
 import com.p76.rpo.utils.MspVersionUtils;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -102,5 +106,57 @@ public class FInformacjeFinansoweTest {
 		}
 		assertFalse(pierwszy);
 		assertTrue(drugi);
+	}
+
+	@Test
+	public void zapisanaIOtwartaSekcjaMaTeSameWartosci() throws Exception {
+		PomeraniaMSPProject projekt = projekt("Hala");
+		projekt.setF_4_czy_kwalifikowany("NIE");
+		projekt.setF_4_czy_wydatki("TAK");
+		WydatekInstrumentElastycznosci instrument = new WydatekInstrumentElastycznosci();
+		instrument.setNazwaWydatku("Szkolenie");
+		instrument.setWartoscWydatku(300);
+		instrument.setUzasadnienie("Obsługa linii");
+		projekt.getF_4_wydatki_instrument_elastycznosci().add(instrument);
+		FInformacjeFinansowe f = new FInformacjeFinansowe();
+		f.toView(projekt);
+		f.toModel(projekt);
+
+		List<Object> dane = new ArrayList<Object>();
+		dane.add(projekt);
+		File plik = File.createTempFile("sekcjaF", ".xml");
+		plik.deleteOnExit();
+		FileUtils.saveAsXML(dane, plik);
+		PomeraniaMSPProject odczytany = (PomeraniaMSPProject) ((List<?>) FileUtils.readXML(plik)).get(0);
+		FInformacjeFinansowe nowa = new FInformacjeFinansowe();
+		nowa.toView(odczytany);
+		nowa.toModel(odczytany);
+
+		assertEquals("NIE", odczytany.getF_4_czy_kwalifikowany());
+		WydatekInstrumentElastycznosci odczytanyInstrument = odczytany.getF_4_wydatki_instrument_elastycznosci().get(0);
+		assertEquals("Szkolenie", odczytanyInstrument.getNazwaWydatku());
+		assertEquals(300, odczytanyInstrument.getWartoscWydatku(), 0.001);
+		assertEquals("Obsługa linii", odczytanyInstrument.getUzasadnienie());
+		assertEquals(2, odczytany.getF_6_wydatki().size());
+		assertEquals("Hala", odczytany.getF_6_wydatki().get(1).getNazwaWydatku());
+		assertEquals(2000, odczytany.getF_6_wydatki().get(1).getListaWydatkow().get("2011").getWydatekPln().get(0), 0.001);
+		assertKwota("4270", odczytany.getA_9_zestawienie_finansowe().getCalkowityKoszt());
+		assertKwota("1860", odczytany.getA_9_zestawienie_finansowe().getKwotaWspolfinansowaniaZeSrodkowPublicznych());
+	}
+
+	@Test
+	public void srodkiPubliczneWydatkowNiePublicznychWymaganeTylkoWLatachZTymiWydatkami() {
+		FInformacjeFinansowe f = new FInformacjeFinansowe();
+		PomeraniaMSPProject projekt = projekt("Hala");
+		projekt.getF_7_zrodla_finansowania_nie_publiczne().set(0, zrodlo("2011", 0, 0, 0));
+		f.toView(projekt);
+
+		boolean rok2010 = false, rok2011 = false;
+		for (ValidationError e : f.validateForm()) {
+			rok2010 |= e.getMessage().contains("2010 pole \"Środki publiczne\"");
+			rok2011 |= e.getMessage().contains("2011 pole \"Środki publiczne\"");
+		}
+		assertFalse(rok2010);
+		assertTrue(rok2011);
 	}
 }
