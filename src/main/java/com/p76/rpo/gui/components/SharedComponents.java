@@ -159,7 +159,7 @@ public class SharedComponents {
 		picker.setTraversable(true);
 		datePicker.setMonthView(picker);
 		datePicker.setLinkPanel(null);
-		datePicker.setDate(new Date());
+		datePicker.setDate(CURRENT);
 		return datePicker;
 	}
 

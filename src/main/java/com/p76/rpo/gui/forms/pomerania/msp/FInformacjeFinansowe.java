@@ -458,7 +458,7 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 						BigDecimal.valueOf(listaPomocPublicznaKwotP.get(2)));
 				if(listaPomocPublicznaKwotP.get(0) != 0){
 					zestawienieFinansowe.setPoziomWspolfinansowaniaZeSrodkowEFRR(
-							zestawienieFinansowe.getKwotaWspolfinansowaniaZeSrodkowEFRR().divide(BigDecimal.valueOf(listaPomocPublicznaKwotP.get(0)), 4, RoundingMode.HALF_EVEN)
+							zestawienieFinansowe.getKwotaWspolfinansowaniaZeSrodkowEFRR().divide(zestawienieFinansowe.getKwotaWspolfinansowaniaZeSrodkowPublicznych(), 4, RoundingMode.HALF_EVEN)
 							);
 					zestawienieFinansowe.setPoziomWspolfinansowaniaZBudzetuPanstwa(
 							zestawienieFinansowe.getKwotaWspolfinansowaniaZBudzetuPanstwa().divide(BigDecimal.valueOf(listaPomocPublicznaKwotP.get(0)), 4, RoundingMode.HALF_EVEN)

@@ -90,6 +90,7 @@ public class FInformacjeFinansoweTest {
 		assertKwota("550", a9.getWydatkiNieKwalifikowalne());
 		assertKwota("1860", a9.getKwotaWspolfinansowaniaZeSrodkowPublicznych());
 		assertKwota("0.5", a9.getPoziomWspolfinansowaniaZeSrodkowPublicznych());
+		assertKwota("0.9306", a9.getPoziomWspolfinansowaniaZeSrodkowEFRR());
 		assertKwota("129", a9.getKwotaWspolfinansowaniaZBudzetuPanstwa());
 		assertKwota("0.15", a9.getPoziomWspolfinansowaniaZBudzetuPanstwa());
 	}
