@@ -4,8 +4,9 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
@@ -20,7 +21,7 @@ public abstract class NormalizeDataBase {
 		BufferedReader in;
 		try {
 			File file= new File(filename);
-			in = new BufferedReader(new FileReader(file));			
+			in = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF8"));			
 			ArrayList<String> arrayList = new ArrayList<String>();
 			String line = "";
 			if(skipFirst){
