@@ -11,12 +11,9 @@ import com.p76.rpo.pomerania.vo.Partner;
 import com.p76.rpo.pomerania.vo.Poddzialanie;
 import com.p76.rpo.pomerania.vo.PomeraniaMSPProject;
 import com.p76.rpo.pomerania.vo.ValidationError;
-import com.p76.rpo.utils.FileUtils;
 import com.p76.rpo.utils.MspVersionUtils;
 import com.p76.swing.base.Form;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -58,22 +55,13 @@ public class EPartnerzyTest {
 		return projekt;
 	}
 
-	private static PomeraniaMSPProject zapiszIOdczytaj(PomeraniaMSPProject projekt) throws Exception {
-		List<Object> dane = new ArrayList<Object>();
-		dane.add(projekt);
-		File plik = File.createTempFile("sekcjaE", ".xml");
-		plik.deleteOnExit();
-		FileUtils.saveAsXML(dane, plik);
-		return (PomeraniaMSPProject) ((List<?>) FileUtils.readXML(plik)).get(0);
-	}
-
 	@Test
 	public void wypelnionaSekcjaPrzechodziZapisIOtwarcie() throws Exception {
 		PomeraniaMSPProject projekt = projekt();
 		Form e = sekcjaE();
 		e.toView(projekt);
 		e.toModel(projekt);
-		PomeraniaMSPProject odczytany = zapiszIOdczytaj(projekt);
+		PomeraniaMSPProject odczytany = DaneTestowe.zapiszIOtworz(projekt);
 		Form nowa = sekcjaE();
 		nowa.toView(odczytany);
 		nowa.toModel(odczytany);

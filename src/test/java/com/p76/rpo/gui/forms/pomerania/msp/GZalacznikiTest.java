@@ -8,14 +8,11 @@ import com.p76.rpo.pomerania.vo.Dzialanie;
 import com.p76.rpo.pomerania.vo.OsobaUpowazniona;
 import com.p76.rpo.pomerania.vo.PomeraniaMSPProject;
 import com.p76.rpo.pomerania.vo.ValidationError;
-import com.p76.rpo.utils.FileUtils;
 import com.p76.rpo.utils.MspVersionUtils;
 import com.p76.swing.base.Form;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -63,15 +60,6 @@ public class GZalacznikiTest {
 		return null;
 	}
 
-	private static PomeraniaMSPProject zapiszIOdczytaj(PomeraniaMSPProject projekt) throws Exception {
-		List<Object> dane = new ArrayList<Object>();
-		dane.add(projekt);
-		File plik = File.createTempFile("sekcjaG", ".xml");
-		plik.deleteOnExit();
-		FileUtils.saveAsXML(dane, plik);
-		return (PomeraniaMSPProject) ((List<?>) FileUtils.readXML(plik)).get(0);
-	}
-
 	@Test
 	public void wypelnionaSekcjaIDataPodpisaniaPrzechodzaZapisIOtwarcie() throws Exception {
 		PomeraniaMSPProject projekt = projekt();
@@ -82,7 +70,7 @@ public class GZalacznikiTest {
 		picker.setDate(data);
 		picker.commitEdit();
 		g.toModel(projekt);
-		PomeraniaMSPProject odczytany = zapiszIOdczytaj(projekt);
+		PomeraniaMSPProject odczytany = DaneTestowe.zapiszIOtworz(projekt);
 		Form nowa = sekcjaG();
 		nowa.toView(odczytany);
 		nowa.toModel(odczytany);
