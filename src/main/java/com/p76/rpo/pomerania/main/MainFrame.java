@@ -150,6 +150,8 @@ public class MainFrame extends JFrame {
 				public void actionPerformed(ActionEvent e) {
 					File file = OptionPaneFactory.savePdfFileDialog();
 					if (file != null) {
+						controller.viewToModel();
+						controller.modelToView();
 						controller.generatePdf(file, controller.getChecksum(), controller.validateAll(false));
 					}
 				}

@@ -5,15 +5,27 @@ import static org.junit.Assert.assertTrue;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.p76.rpo.gui.ToolBar;
 import com.p76.rpo.pomerania.vo.PomeraniaMSPProject;
 import com.p76.rpo.pomerania.vo.Wydatek;
 import com.p76.rpo.utils.FileUtils;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JPanel;
+
+import org.jdesktop.swingx.JXDatePicker;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +56,17 @@ public class PdfMainFrameTest {
 		File plik = plik(".xml");
 		FileUtils.saveAsXML(dane, plik);
 		okno.controller.load(plik);
+	}
+
+	private static List<JXDatePicker> daty(Container c, List<JXDatePicker> lista) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof JXDatePicker) {
+				lista.add((JXDatePicker) k);
+			} else if (k instanceof Container) {
+				daty((Container) k, lista);
+			}
+		}
+		return lista;
 	}
 
 	@After
@@ -92,5 +115,55 @@ public class PdfMainFrameTest {
 		assertTrue(niepoprawny.matches("(?s).*" + szary + ".*"));
 		assertFalse(niepoprawny.matches("(?s).*" + bialy + ".*"));
 		assertTrue(poprawny.matches("(?s).*" + bialy + ".*"));
+	}
+
+	@Test
+	public void pdfPoZmianieOkresuRealizacjiMaTabeleF7DlaNowychLat() throws Exception {
+		PomeraniaMSPProject projekt = new PomeraniaMSPProject(true, "v2.17");
+		projekt.setA_8_od(new GregorianCalendar(2011, Calendar.MARCH, 1).getTime());
+		projekt.setA_8_do(new GregorianCalendar(2012, Calendar.SEPTEMBER, 30).getTime());
+		List<Object> dane = new ArrayList<Object>();
+		dane.add(projekt);
+		File plik = plik(".xml");
+		FileUtils.saveAsXML(dane, plik);
+		okno.controller.load(plik);
+		for (JXDatePicker data : daty((Container) okno.controller.getForms().getForm(0), new ArrayList<JXDatePicker>())) {
+			if (projekt.getA_8_do().equals(data.getDate())) {
+				data.setDate(new GregorianCalendar(2013, Calendar.DECEMBER, 31).getTime());
+			}
+		}
+
+		final File pdf = plik(".pdf");
+		Thread wybor = new Thread() {
+			public void run() {
+				while (!isInterrupted()) {
+					for (Window w : Window.getWindows()) {
+						if (w instanceof JDialog && w.isShowing()) {
+							JFileChooser fc = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+							fc.setSelectedFile(pdf);
+							fc.approveSelection();
+							return;
+						}
+					}
+					try {
+						Thread.sleep(100);
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+			}
+		};
+		wybor.start();
+		BorderLayout uklad = (BorderLayout) ((JPanel) okno.getContentPane()).getLayout();
+		((ToolBar) uklad.getLayoutComponent(BorderLayout.WEST)).getPdfButton().doClick();
+		wybor.interrupt();
+
+		PdfReader czytnik = new PdfReader(pdf.getAbsolutePath());
+		PdfTextExtractor tekst = new PdfTextExtractor(czytnik);
+		StringBuilder wszystko = new StringBuilder();
+		for (int i = 1; i <= czytnik.getNumberOfPages(); i++) {
+			wszystko.append(tekst.getTextFromPage(i)).append('\n');
+		}
+		assertTrue(wszystko.toString().matches("(?s).*F\\.7\\..*2011\\s+2012\\s+2013\\s+Suma.*"));
 	}
 }
