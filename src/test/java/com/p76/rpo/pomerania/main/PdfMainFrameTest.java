@@ -51,6 +51,10 @@ public class PdfMainFrameTest {
 		projekt.getF_6_wydatki().add(wydatek);
 		projekt.setG_zalaczniki("TAK");
 		projekt.setG_zalaczniki_list(new ArrayList<String>(Arrays.asList("Kosztorys inwestorski")));
+		otworzWniosek(projekt);
+	}
+
+	private void otworzWniosek(PomeraniaMSPProject projekt) throws Exception {
 		List<Object> dane = new ArrayList<Object>();
 		dane.add(projekt);
 		File plik = plik(".xml");
@@ -89,15 +93,19 @@ public class PdfMainFrameTest {
 		return new PdfReader(pdf.getAbsolutePath());
 	}
 
-	@Test
-	public void pdfZawieraWartosciSekcjiNumeryStronISumeKontrolna() throws Exception {
-		PdfReader pdf = drukuj(okno.controller.validateAll(false));
+	private static String tekst(PdfReader pdf) throws Exception {
 		PdfTextExtractor tekst = new PdfTextExtractor(pdf);
 		StringBuilder wszystko = new StringBuilder();
 		for (int i = 1; i <= pdf.getNumberOfPages(); i++) {
 			wszystko.append(tekst.getTextFromPage(i)).append('\n');
 		}
-		String s = wszystko.toString();
+		return wszystko.toString();
+	}
+
+	@Test
+	public void pdfZawieraWartosciSekcjiNumeryStronISumeKontrolna() throws Exception {
+		PdfReader pdf = drukuj(okno.controller.validateAll(false));
+		String s = tekst(pdf);
 		for (String wartosc : new String[] { "Firma Bursztyn Sp. z o.o.", "1234567860", "Analiza rynku w Gdyni",
 				"Tablica informacyjna", "Frezarka CNC", "Kosztorys inwestorski", "Strona " + pdf.getNumberOfPages() }) {
 			assertTrue(wartosc, s.contains(wartosc));
@@ -122,11 +130,7 @@ public class PdfMainFrameTest {
 		PomeraniaMSPProject projekt = new PomeraniaMSPProject(true, "v2.17");
 		projekt.setA_8_od(new GregorianCalendar(2011, Calendar.MARCH, 1).getTime());
 		projekt.setA_8_do(new GregorianCalendar(2012, Calendar.SEPTEMBER, 30).getTime());
-		List<Object> dane = new ArrayList<Object>();
-		dane.add(projekt);
-		File plik = plik(".xml");
-		FileUtils.saveAsXML(dane, plik);
-		okno.controller.load(plik);
+		otworzWniosek(projekt);
 		for (JXDatePicker data : daty((Container) okno.controller.getForms().getForm(0), new ArrayList<JXDatePicker>())) {
 			if (projekt.getA_8_do().equals(data.getDate())) {
 				data.setDate(new GregorianCalendar(2013, Calendar.DECEMBER, 31).getTime());
@@ -158,12 +162,6 @@ public class PdfMainFrameTest {
 		((ToolBar) uklad.getLayoutComponent(BorderLayout.WEST)).getPdfButton().doClick();
 		wybor.interrupt();
 
-		PdfReader czytnik = new PdfReader(pdf.getAbsolutePath());
-		PdfTextExtractor tekst = new PdfTextExtractor(czytnik);
-		StringBuilder wszystko = new StringBuilder();
-		for (int i = 1; i <= czytnik.getNumberOfPages(); i++) {
-			wszystko.append(tekst.getTextFromPage(i)).append('\n');
-		}
-		assertTrue(wszystko.toString().matches("(?s).*F\\.7\\..*2011\\s+2012\\s+2013\\s+Suma.*"));
+		assertTrue(tekst(new PdfReader(pdf.getAbsolutePath())).matches("(?s).*F\\.7\\..*2011\\s+2012\\s+2013\\s+Suma.*"));
 	}
 }
