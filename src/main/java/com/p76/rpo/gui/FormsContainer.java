@@ -14,7 +14,6 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.util.ArrayList;
 
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 public class FormsContainer implements ComponentListener{
@@ -113,7 +112,6 @@ public class FormsContainer implements ComponentListener{
 
 	@Override
 	public void componentHidden(ComponentEvent e) {
-		JOptionPane.showMessageDialog(null, "ComponenetHidden");
 	}
 
 	@Override
@@ -126,8 +124,6 @@ public class FormsContainer implements ComponentListener{
 
 	@Override
 	public void componentShown(ComponentEvent e) {
-		JPanel p = (JPanel) e.getSource();
-		JOptionPane.showMessageDialog(null, "ComponenetShown "+p.getName());
 	}
 
 
