@@ -85,9 +85,11 @@ public class NumbersOnlyTextField extends JTextField {
 		addKeyListener(new KeyAdapter(){
 			@Override
 			public void keyReleased(KeyEvent e) {
-			        String value = getText();
-			        value = FormatUtils.numbersOnly(value);
-			        setText(value);
+			        String raw = NumbersOnlyTextField.super.getText();
+			        String value = FormatUtils.numbersOnly(raw);
+			        if (value != null && !value.equals(raw)) {
+			        	setText(value);
+			        }
 				}
 		});
 		
