@@ -44,7 +44,7 @@ public class SharedComponents {
 		final Date start = calendar.getTime();
 		calendar.set(Calendar.MONTH, Calendar.DECEMBER);
 		calendar.set(Calendar.YEAR, 2013);
-		final Date end = calendar.getTime();
+		final Date end = calendar.getTime().after(current) ? calendar.getTime() : current;
 
 		final SpinnerDateModel model = new SpinnerDateModel(current, start, end, Calendar.YEAR);
 
@@ -61,7 +61,7 @@ public class SharedComponents {
 		final Date start = calendar.getTime();
 		calendar.set(Calendar.MONTH, Calendar.DECEMBER);
 		calendar.set(Calendar.YEAR, 2013);
-		final Date end = calendar.getTime();
+		final Date end = calendar.getTime().after(current) ? calendar.getTime() : current;
 
 		final SpinnerDateModel model = new SpinnerDateModel(current, start, end, Calendar.YEAR);
 
