@@ -565,6 +565,10 @@ public class FInformacjeFinansowe extends JPanel implements Form {
 			wartoscInstrumentText.setText(FormatUtils.getFormattedNumberGroup(odczyt.getWartoscWydatku()));
 			uzasadnienieInstrumentTextArea.setText(FormatUtils.replaceBrWithNewLine(odczyt.getUzasadnienie()));
 
+		} else {
+			nazwaInstrumentText.setText("");
+			wartoscInstrumentText.setText("");
+			uzasadnienieInstrumentTextArea.setText("");
 		}
 
 		publiczne.setMaxDofinansowanie(maxDofinansowanie);
