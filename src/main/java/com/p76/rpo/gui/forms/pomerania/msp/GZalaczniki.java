@@ -249,10 +249,10 @@ public class GZalaczniki extends JPanel implements Form {
         FormUtils.selectEntity(dokumentyFinansoweCombo, pomeraniaProject.getG_dokumenty_finansowe());
         FormUtils.selectEntity(zaswiadczenieEDGCombo, pomeraniaProject.getG_wpis_do_KRS());
         FormUtils.selectEntity(pelnomocnictwoCombo, pomeraniaProject.getG_pelnomocnictwo());
-        FormUtils.selectEntity(wypisKRSCombo, pomeraniaProject.getG_prokura());
+        if (wypisKRSCombo.isEnabled()) FormUtils.selectEntity(wypisKRSCombo, pomeraniaProject.getG_prokura());
         FormUtils.selectEntity(informacjaOPomocyPublicznejCombo, pomeraniaProject.getG_pomoc_publiczna());
         FormUtils.selectEntity(pomocPublicznaCombo, pomeraniaProject.getG_pomoc_deminis());
-        FormUtils.selectEntity(oswiadczeniBudynekCombo, pomeraniaProject.getG_nieruchomosc());
+        if (oswiadczeniBudynekCombo.isEnabled()) FormUtils.selectEntity(oswiadczeniBudynekCombo, pomeraniaProject.getG_nieruchomosc());
         FormUtils.selectEntity(pozwolenieNaBudoweCombo, pomeraniaProject.getG_pozwolenie_na_budowe());
         FormUtils.selectEntity(dysponowanieCombo, pomeraniaProject.getG_dysponowanie_nieruchmoscia());
         FormUtils.selectEntity(oddzialywanieCombo, pomeraniaProject.getG_oddzialywanie());
