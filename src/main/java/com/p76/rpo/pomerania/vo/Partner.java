@@ -123,7 +123,7 @@ public class Partner implements Serializable{
 				zaangazowanieFinansoweEFRR.add(0,0.0);
 			}
 		} else if (diff > 0) {
-			for (int i=0; i<diff; i++) {
+			for (int i=0; i<diff && !zaangazowanieFinansowe.isEmpty(); i++) {
 				zaangazowanieFinansowe.remove(0);
 				zaangazowanieFinansoweEFRR.remove(0);
 			}
@@ -142,7 +142,7 @@ public class Partner implements Serializable{
 				zaangazowanieFinansoweEFRR.remove(zaangazowanieFinansoweEFRR.size()-1);
 			}
 		} else if (diff2 > 0) {
-			for (int i=0; i<diff2; i++) {
+			while (zaangazowanieFinansowe.size() < newDoYear - newOdYear + 1) {
 				zaangazowanieFinansowe.add(0.0);
 				zaangazowanieFinansoweEFRR.add(0.0);
 			}
