@@ -40,7 +40,7 @@ public class FileUtils {
 			Marshaller.marshal(data, writer);
 			writer.close();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -137,7 +137,11 @@ public class MainFrame extends JFrame {
 					if (controller.getFile() == null) {
 						zapiszJako();
 					} else {
-						controller.save();
+						try {
+							controller.save();
+						} catch (IllegalStateException ex) {
+							OptionPaneFactory.showException(String.valueOf(ex.getMessage()));
+						}
 					}
 				}
 			});
@@ -178,7 +182,11 @@ public class MainFrame extends JFrame {
 	private void zapiszJako() {
 		File file = OptionPaneFactory.saveFileDialog();
 		if (file != null) {
-			controller.save(file);
+			try {
+				controller.save(file);
+			} catch (IllegalStateException ex) {
+				OptionPaneFactory.showException(String.valueOf(ex.getMessage()));
+			}
 		}
 	}
 
