@@ -192,7 +192,8 @@ public abstract class FormUtils {
 		
 		int size = box.getItemCount();
 		for (int i = 0; i < size; i++) {
-			String item = box.getItemAt(i).toString();
+			Object element = box.getItemAt(i);
+			String item = element != null ? element.toString() : null;
 			if (text.equalsIgnoreCase(item)) {
 				box.setSelectedIndex(i);
 				break;
@@ -443,15 +444,13 @@ public abstract class FormUtils {
 	public static String insertBrAt(String orig, int maxLineLength) {
 		StringBuilder newString = new StringBuilder(orig);
 		
-		int step = 1;
 		int index = maxLineLength;
 		while (index < newString.length()) {
 		    int changeAt = newString.lastIndexOf(" ", index);
 		    if (newString.length() > index && changeAt > 0) {
 		    	newString.replace(changeAt, changeAt + 1, "<br>");
 		    }
-		    index += (maxLineLength * step);
-		    step++;
+		    index += maxLineLength;
 		}
 		
 		return newString.toString();
