@@ -27,19 +27,19 @@ public abstract class FormatUtils {
 		PERCENT.setDecimalFormatSymbols(symbols);
 	}
 	
-	public static final String getFormattedNumber(Double kwota){
+	public static final synchronized String getFormattedNumber(Double kwota){
 		if (kwota == null || kwota.equals(Double.NaN))
 			return DF.format(0.0);
 		return DF.format(kwota);
 	}
 
-	public static final String getFormattedNumberGroup(Double kwota){
+	public static final synchronized String getFormattedNumberGroup(Double kwota){
 		if (kwota == null || kwota.equals(Double.NaN))
 			return DF_ZEROS.format(0.0);
 		return DF_ZEROS.format(kwota);
 	}
 	
-	public static final String getFormattedNumberGroup(BigDecimal kwota){
+	public static final synchronized String getFormattedNumberGroup(BigDecimal kwota){
 		if (kwota == null || kwota.doubleValue() == Double.NaN)
 			return DF_ZEROS.format(0.0);
 		return DF_ZEROS.format(kwota.doubleValue());
@@ -53,12 +53,12 @@ public abstract class FormatUtils {
 		return getFormattedNumber(kwota) + " PLN";
 	}
 	
-	public static final Double getParsedNumber(String kwota) throws ParseException{
+	public static final synchronized Double getParsedNumber(String kwota) throws ParseException{
 		Double numberFromGroupedText = DF.parse(replaceAllCommas(kwota)).doubleValue();
 		return BigDecimal.valueOf(numberFromGroupedText).divide(BigDecimal.valueOf(1), 2, BigDecimal.ROUND_DOWN).doubleValue();
 	}
 	
-	public static final Double getParsedNumberNE(String kwota){
+	public static final synchronized Double getParsedNumberNE(String kwota){
 		try {
 			Double numberFromGroupedText = DF.parse(replaceAllCommas(kwota)).doubleValue();
 			return BigDecimal.valueOf(numberFromGroupedText).divide(BigDecimal.valueOf(1), 2, BigDecimal.ROUND_DOWN).doubleValue();
@@ -67,19 +67,19 @@ public abstract class FormatUtils {
 		}
 	}
 	
-	public static final String getFormattedPercentNoZeros(Double percent){
+	public static final synchronized String getFormattedPercentNoZeros(Double percent){
 		if (percent == null || percent.equals(Double.NaN))
 			return PERCENT_NO_ZEROS.format(0.0);
 		return PERCENT_NO_ZEROS.format(percent);
 	}
 	
-	public static final String getFormattedPercent(Double percent){
+	public static final synchronized String getFormattedPercent(Double percent){
 		if (percent == null || percent.equals(Double.NaN))
 			return PERCENT.format(0.0);
 		return PERCENT.format(percent);
 	}
 	
-	public static final String getFormattedPercent(BigDecimal percent){
+	public static final synchronized String getFormattedPercent(BigDecimal percent){
 		if (percent == null || percent.doubleValue() == Double.NaN)
 			return PERCENT.format(0.0);
 		return PERCENT.format(percent.doubleValue());
@@ -93,12 +93,12 @@ public abstract class FormatUtils {
 		return getFormattedPercent(percent).replaceAll("%", "");
 	}
 	
-	public static final Double getParsedPercent(String percent) throws ParseException{
+	public static final synchronized Double getParsedPercent(String percent) throws ParseException{
 		Number m = PERCENT.parse(replaceAllCommas(percent));                                                                                                        
         return m.doubleValue();	
 	}
 	
-	public static final Double getParsedPercentNE(String percent){
+	public static final synchronized Double getParsedPercentNE(String percent){
 		Number m;
 		try {
 			m = PERCENT.parse(replaceAllCommas(percent));
@@ -173,7 +173,7 @@ public abstract class FormatUtils {
 		System.out.println(FormatUtils.roundedNumber(11234.455, 2));		
 	}
 	
-	public static String wrap(String input, int maxlen){
+	public static synchronized String wrap(String input, int maxlen){
 		
 		String output = input;
 		if (input==null || maxlen<=0) return output;
@@ -181,15 +181,15 @@ public abstract class FormatUtils {
 			BUILDER.setLength(0);
 			BUILDER.append(input);
 			
-			if (input!=null && input.length()>3*maxlen) BUILDER.insert(input.lastIndexOf(" ", 3*maxlen), "<br>");
-			if (input!=null && input.length()>2*maxlen) BUILDER.insert(input.lastIndexOf(" ", 2*maxlen), "<br>");
-			BUILDER.insert(input.lastIndexOf(" ", maxlen), "<br>");
+			if (input!=null && input.length()>3*maxlen && input.lastIndexOf(" ", 3*maxlen)>=0) BUILDER.insert(input.lastIndexOf(" ", 3*maxlen), "<br>");
+			if (input!=null && input.length()>2*maxlen && input.lastIndexOf(" ", 2*maxlen)>=0) BUILDER.insert(input.lastIndexOf(" ", 2*maxlen), "<br>");
+			if (input.lastIndexOf(" ", maxlen)>=0) BUILDER.insert(input.lastIndexOf(" ", maxlen), "<br>");
 			output = BUILDER.toString();
 		}		
 		return output;
 	}
 	
-	public static String getFormattedNumberWithEmpty(Double kwota){
+	public static synchronized String getFormattedNumberWithEmpty(Double kwota){
 		if (kwota == null || kwota.equals(Double.NaN))
 			return "";
 		return DF.format(kwota);
