@@ -97,17 +97,22 @@ public class Formatters {
 	}
 	
 	/**
-	 * adres email: jeden dowolny znak, po nim @, po nim jeden dowolny znak
+	 * adres email: co najmniej jeden dowolny znak, po nim @, po nim co najmniej jeden dowolny znak
 	 */
 	public static JFormattedTextField.AbstractFormatter email()
 	{
-		MaskFormatter emailFormat = null;
-		try {
-			emailFormat = new MaskFormatter();
-			emailFormat = new MaskFormatter("*@*");
-		} catch (ParseException e) {
-			e.printStackTrace();
-		}
+		DefaultFormatter emailFormat = new DefaultFormatter() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			public Object stringToValue(String text) throws ParseException {
+				if (text == null || !text.matches(".+@.+")) {
+					throw new ParseException(text, 0);
+				}
+				return super.stringToValue(text);
+			}
+		};
+		emailFormat.setOverwriteMode(false);
 		return emailFormat;
 	}
 	
