@@ -26,7 +26,7 @@ public abstract class MappingUtils{
 			int i = 0;
 			for (Entity e : list)
 			{
-				if (e.getId() == ids[i])
+				if (containsId(ids, e.getId()))
 				{
 					filteredList.add(e);
 					i++;
@@ -46,7 +46,7 @@ public abstract class MappingUtils{
 			int i = 0;
 			for (Entity e : list)
 			{
-				if (e.getId() == ids[i])
+				if (containsId(ids, e.getId()))
 				{
 					filteredList.add(e);
 					i++;
@@ -74,6 +74,16 @@ public abstract class MappingUtils{
 			ids[i++] = Long.valueOf(s.trim());
 		}
 		return ids;
+	}
+	
+	private static boolean containsId(long[] ids, long id)
+	{
+		for (long v : ids)
+		{
+			if (v == id)
+				return true;
+		}
+		return false;
 	}
 
 }
