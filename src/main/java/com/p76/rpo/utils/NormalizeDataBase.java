@@ -18,7 +18,7 @@ import org.exolab.castor.xml.Marshaller;
 public abstract class NormalizeDataBase {
 
 	public ArrayList<String> readFile(String filename,boolean skipFirst) {
-		BufferedReader in;
+		BufferedReader in = null;
 		try {
 			File file= new File(filename);
 			in = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF8"));			
@@ -33,6 +33,14 @@ public abstract class NormalizeDataBase {
 			return arrayList;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null;
 	}
@@ -40,27 +48,48 @@ public abstract class NormalizeDataBase {
 		return readFile(filename,false);
 	}
 	public void writeFile(String filename,ArrayList<String> arrayList) {
+		Writer out = null;
 		try {
-			Writer out;
 			out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(filename),"UTF8"));
 			for (int i = 0; i < arrayList.size(); i++) {
 				out.write(arrayList.get(i));
 			}
 			out.close();
 		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
 		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	public void saveXML(Object object,String exportFile){ 
+		Writer out = null;
 		try {
 			OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(exportFile),"UTF8");
-			Marshaller.marshal(object, new BufferedWriter(writer));
+			out = new BufferedWriter(writer);
+			Marshaller.marshal(object, out);
+			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (org.exolab.castor.xml.ValidationException e) {
 			e.printStackTrace();
 		} catch (MarshalException e) {
 			e.printStackTrace();
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
