@@ -1297,7 +1297,7 @@ public abstract class PdfComponents {
 	public static Paragraph getFooter(long counter) throws BadElementException, MalformedURLException, IOException {
 		Paragraph p = new Paragraph();
 		Image logo = Image.getInstance("./res/pdf_footer.png");
-		new Paragraph(new Chunk(logo, 0, 0));
+		p.add(new Chunk(logo, 0, 0));
 		return p;
 	}
 
