@@ -156,7 +156,11 @@ public class MainFrame extends JFrame {
 					if (file != null) {
 						controller.viewToModel();
 						controller.modelToView();
-						controller.generatePdf(file, controller.getChecksum(), controller.validateAll(false));
+						try {
+							controller.generatePdf(file, controller.getChecksum(), controller.validateAll(false));
+						} catch (IllegalStateException ex) {
+							OptionPaneFactory.showException(String.valueOf(ex.getMessage()));
+						}
 					}
 				}
 			});

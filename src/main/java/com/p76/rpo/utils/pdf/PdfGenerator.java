@@ -51,9 +51,9 @@ public class PdfGenerator {
             TrialPrintoutWatermark watermark = new TrialPrintoutWatermark(writer, document, printWarningWatermark, daysLeft);
             writer.setPageEvent(watermark);
         } catch (DocumentException ex) {
-            System.err.println(ex.getMessage());
+            throw new IllegalStateException(ex.getMessage(), ex);
         } catch (IOException ex) {
-            System.err.println(ex.getMessage());
+            throw new IllegalStateException(ex.getMessage(), ex);
         }
     }
 
