@@ -122,6 +122,16 @@ public class MainFrameTest {
 	}
 
 	@Test
+	public void nieudanyZapisPokazujeBlad() throws Exception {
+		File plik = zapisz(wypelnionyWniosek("Hala magazynowa"));
+		okno.controller.load(plik);
+		plik.delete();
+		plik.mkdir();
+		toolBar.getSaveButton().doClick();
+		assertTrue(zamknieteOkna.contains("Wyjątek"));
+	}
+
+	@Test
 	public void sumaKontrolnaZalezyTylkoOdDanych() throws Exception {
 		okno.controller.load(zapisz(wypelnionyWniosek("Tytuł pierwszy")));
 		long suma = okno.controller.getChecksum();

@@ -82,6 +82,20 @@ public class EPartnerzyTest {
 	}
 
 	@Test
+	public void okresPrzesunietyZaDawnyKoniecDajePartnerowiKwotyNaNoweLata() {
+		PomeraniaMSPProject projekt = projekt();
+		Form e = sekcjaE();
+		e.toView(projekt);
+		projekt.setA_8_od(new GregorianCalendar(2013, Calendar.MARCH, 1).getTime());
+		projekt.setA_8_do(new GregorianCalendar(2014, Calendar.OCTOBER, 31).getTime());
+		e.toView(projekt);
+
+		Partner partner = projekt.getB_11_dane_teleadresowe_partner().get(0).getPartner();
+		assertEquals(2, partner.getZaangazowanieFinansowe().size());
+		assertEquals(2, partner.getZaangazowanieFinansoweEFRR().size());
+	}
+
+	@Test
 	public void validateFormWymagaSposobowPromocji() {
 		PomeraniaMSPProject projekt = projekt();
 		projekt.setE_7_sposoby_promocji("");

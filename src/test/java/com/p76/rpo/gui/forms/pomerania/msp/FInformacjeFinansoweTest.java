@@ -146,6 +146,23 @@ public class FInformacjeFinansoweTest {
 	}
 
 	@Test
+	public void wniosekBezWydatkuInstrumentuNieDostajeWydatkuPoprzedniego() {
+		PomeraniaMSPProject poprzedni = projekt("Hala");
+		WydatekInstrumentElastycznosci instrument = new WydatekInstrumentElastycznosci();
+		instrument.setNazwaWydatku("Szkolenie");
+		instrument.setUzasadnienie("Obsługa linii");
+		poprzedni.getF_4_wydatki_instrument_elastycznosci().add(instrument);
+		FInformacjeFinansowe f = new FInformacjeFinansowe();
+		f.toView(poprzedni);
+		PomeraniaMSPProject nowy = projekt("Hala");
+		f.toView(nowy);
+		f.toModel(nowy);
+
+		assertEquals("", nowy.getF_4_wydatki_instrument_elastycznosci().get(0).getNazwaWydatku());
+		assertEquals("", nowy.getF_4_wydatki_instrument_elastycznosci().get(0).getUzasadnienie());
+	}
+
+	@Test
 	public void srodkiPubliczneWydatkowNiePublicznychWymaganeTylkoWLatachZTymiWydatkami() {
 		FInformacjeFinansowe f = new FInformacjeFinansowe();
 		PomeraniaMSPProject projekt = projekt("Hala");
