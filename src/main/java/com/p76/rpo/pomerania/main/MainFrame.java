@@ -137,11 +137,7 @@ public class MainFrame extends JFrame {
 					if (controller.getFile() == null) {
 						zapiszJako();
 					} else {
-						try {
-							controller.save();
-						} catch (IllegalStateException ex) {
-							OptionPaneFactory.showException(String.valueOf(ex.getMessage()));
-						}
+						zapisz(controller.getFile());
 					}
 				}
 			});
@@ -186,11 +182,15 @@ public class MainFrame extends JFrame {
 	private void zapiszJako() {
 		File file = OptionPaneFactory.saveFileDialog();
 		if (file != null) {
-			try {
-				controller.save(file);
-			} catch (IllegalStateException ex) {
-				OptionPaneFactory.showException(String.valueOf(ex.getMessage()));
-			}
+			zapisz(file);
+		}
+	}
+
+	private void zapisz(File file) {
+		try {
+			controller.save(file);
+		} catch (IllegalStateException ex) {
+			OptionPaneFactory.showException(String.valueOf(ex.getMessage()));
 		}
 	}
 
