@@ -2,6 +2,7 @@ package com.p76.rpo.utils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileInputStream;
@@ -34,13 +35,7 @@ public abstract class NormalizeDataBase {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			zamknij(in);
 		}
 		return null;
 	}
@@ -60,13 +55,7 @@ public abstract class NormalizeDataBase {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (out != null) {
-				try {
-					out.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			zamknij(out);
 		}
 	}
 	public void saveXML(Object object,String exportFile){ 
@@ -75,7 +64,6 @@ public abstract class NormalizeDataBase {
 			OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(exportFile),"UTF8");
 			out = new BufferedWriter(writer);
 			Marshaller.marshal(object, out);
-			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (org.exolab.castor.xml.ValidationException e) {
@@ -83,12 +71,15 @@ public abstract class NormalizeDataBase {
 		} catch (MarshalException e) {
 			e.printStackTrace();
 		} finally {
-			if (out != null) {
-				try {
-					out.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+			zamknij(out);
+		}
+	}
+	private static void zamknij(Closeable zasob) {
+		if (zasob != null) {
+			try {
+				zasob.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 	}
