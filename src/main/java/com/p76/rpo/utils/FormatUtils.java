@@ -201,7 +201,7 @@ public abstract class FormatUtils {
 	}
 	
 	public static Double getParsedNumberWithEmpty(String kwota){
-		if (kwota == null || kwota.equals("") || !isNumber(kwota))
+		if (kwota == null || kwota.equals("") || !isNumber(replaceAllCommas(kwota)))
 		{
 			return Double.NaN;
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.p76.rpo.dao.pomerania.ListyPodstawoweDAO;
 import com.p76.rpo.gui.FormsContainer;
+import com.p76.rpo.pomerania.model.RezultatyModel;
 import com.p76.rpo.pomerania.vo.EtapProjekt;
 import com.p76.rpo.pomerania.vo.PomeraniaMSPProject;
 import com.p76.rpo.pomerania.vo.Produkt;
@@ -14,8 +15,12 @@ import com.p76.rpo.pomerania.vo.WskProdukt;
 import com.p76.rpo.pomerania.vo.WskRezultat;
 import com.p76.swing.base.Form;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+
+import javax.swing.JTable;
 
 import org.junit.Test;
 
@@ -78,5 +83,27 @@ public class DHarmonogramTest {
 	public void walidacjaWymagaProduktu() {
 		assertFalse(DaneTestowe.zawiera(pokaz(DaneTestowe.formularze(), wypelniony(true)).validateForm(), "D.1.1."));
 		assertTrue(DaneTestowe.zawiera(pokaz(DaneTestowe.formularze(), wypelniony(false)).validateForm(), "D.1.1."));
+	}
+
+	private static JTable tabelaRezultatow(Container c) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof JTable && ((JTable) k).getModel() instanceof RezultatyModel) {
+				return (JTable) k;
+			}
+			JTable t = k instanceof Container ? tabelaRezultatow((Container) k) : null;
+			if (t != null) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void wartoscBazowaZPrzecinkiemIOdstepemJestLiczba() {
+		PomeraniaMSPProject p = wypelniony(true);
+		Form d = pokaz(DaneTestowe.formularze(), p);
+		tabelaRezultatow((Container) d).setValueAt("1 234,5", 0, 3);
+		d.toModel(p);
+		assertEquals(1234.5, p.getD_2_2_rezultaty().get(0).getWartoscBazowa(), 0);
 	}
 }
